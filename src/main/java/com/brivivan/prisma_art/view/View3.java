@@ -1,0 +1,314 @@
+package com.brivivan.prisma_art.view;
+
+import Effects.Effects_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.brivivan.prisma_art.CropperToSave;
+import com.brivivan.prisma_art.R;
+import com.brivivan.prisma_art.util.ThreeDColorAbstrct;
+import com.brivivan.prisma_art.util.TransferUtil;
+
+import static java.util.Arrays.copyOf;
+
+/**
+ * Shows a three by three grid of previews of one bitmap, each blended with a different color from
+ * twoD. Tapping a tile opens CropperToSave with that tile's color and the current blend mode.
+ */
+public class View3 extends View implements View.OnClickListener{
+    ThreeDColorAbstrct twoD;
+    Bitmap bmp;
+    RelativeLayout rl;
+    int num;
+    View view;
+    int itemNo;
+    Context context;
+
+    public View3(Context context) {super(context);}
+
+    /**
+     * num is the blend mode number and itemNo is passed through unchanged to CropperToSave. The
+     * container rl is resized here and filled once the previews are ready.
+     */
+    public  View3(Context context, Bitmap bmp, RelativeLayout rl, int num, ThreeDColorAbstrct twoD, int itemNo){
+        this(context);
+        this.context=context;
+        this.bmp=bmp;this.rl=rl;this.twoD=twoD;this.itemNo=itemNo;
+        this.num=num;
+
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.view = layoutInflater.inflate(R.layout.three_three, null);
+        // The container is made as tall as the screen is wide, giving a square area between the
+        // top layout and the bar below it.
+        RelativeLayout.LayoutParams  lp=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,context.getResources().getDisplayMetrics().widthPixels);
+        lp.addRule(RelativeLayout.ABOVE,R.id.hrxRL);
+        lp.addRule(RelativeLayout.BELOW,R.id.toplayout);
+        rl.setLayoutParams(lp);
+        ((ImageView)view.findViewById(R.id.first_top_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.sec_top_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.third_top_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.first_middle_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.sec_middle_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.third_middle_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.first_bottom_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.sec_bottom_three)).setOnClickListener(this);
+        ((ImageView)view.findViewById(R.id.third_bottom_three)).setOnClickListener(this);
+
+        // The blend mode number is passed on to the background task, which picks the effect for
+        // all nine tiles from it.
+        new ViewEffects().execute(num);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent= new Intent(context, CropperToSave.class);
+        switch (view.getId()) {
+            case R.id.sec_bottom_three:
+                // The bottom row uses the seventh to ninth getters, left to right, matching the
+                // order of tiles filled in onPostExecute.
+                TransferUtil.rgb=twoD.getEight();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+            case R.id.third_bottom_three:
+                TransferUtil.rgb=twoD.getNine();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+           case R.id.first_bottom_three:
+                TransferUtil.rgb=twoD.getSeventh();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+            case R.id.first_middle_three:
+                TransferUtil.rgb=twoD.getFourth();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+            case R.id.sec_middle_three:
+                TransferUtil.rgb=twoD.getFifth();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+            case R.id.third_middle_three:
+                TransferUtil.rgb=twoD.getSixth();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+
+            case R.id.first_top_three:
+                TransferUtil.rgb=twoD.getFirst();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+            case R.id.sec_top_three:
+                TransferUtil.rgb=twoD.getSec();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+            case R.id.third_top_three:
+                TransferUtil.rgb=twoD.getThird();
+                intent.putExtra("blendMode",num);
+                intent.putExtra("effectsNo",itemNo );
+                context.startActivity(intent);
+                break;
+        }
+    }
+
+    /**
+     * Builds nine previews of the same bitmap, one per color from twoD, with the blend picked by
+     * the mode number. Bitmaps are filled off the UI thread and only attached to the ImageViews in
+     * onPostExecute.
+     */
+    class ViewEffects extends AsyncTask<Integer, String, Void> {
+        ProgressDialog pd; int[] bmppixels;
+        Bitmap first,sec,third,fourth,fifth,sixth,seventh,eight,nine;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            pd = new ProgressDialog(context);
+            pd.setTitle("Preparing--");
+            pd.setCancelable(false);
+            pd.show();
+            // Pixels are read on the UI thread before the background work starts, so
+            // doInBackground only touches arrays and bitmaps made here. The array holds width
+            // times height ints, e.g. a 1080 by 1080 bitmap gives 1,166,400 entries.
+            bmppixels = new int[bmp.getWidth() * bmp.getHeight()];
+            bmp.getPixels(bmppixels,0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+
+
+            // This local array shadows the field filled just above; doInBackground reads only the
+            // field copy, so this second read is never used by the blend code.
+            int[] bmppixels = new int[bmp.getWidth() * bmp.getHeight()];
+            bmp.getPixels(bmppixels,0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+            // All nine outputs match the source size exactly, because setPixels below writes width
+            // times height pixels with stride equal to the width.
+            first= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            sec= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            third= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            fourth= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            fifth= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            sixth= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            seventh= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            eight= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            nine= Bitmap.createBitmap(bmp.getWidth(),bmp.getHeight(), Bitmap.Config.ARGB_8888);
+
+        }
+
+        @Override
+        protected Void doInBackground(Integer... integers) {
+            // integers[0] is the blend mode number
+            switch (integers[0]){
+                case 6:
+                    // Each call gets its own copy of the source pixels, so one tile's blend never
+                    // leaks into the next; all nine tiles must start from the same unmodified
+                    // pixels.
+                    first.setPixels(Effects_2.applyDifferences(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applyDifferences(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applyDifferences(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applyDifferences(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applyDifferences(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applyDifferences(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applyDifferences(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applyDifferences(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applyDifferences(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 1:
+                    first.setPixels(Effects_2.applyHueBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applyHueBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applyHueBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applyHueBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applyHueBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applyHueBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applyHueBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applyHueBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applyHueBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 14:
+                    first.setPixels(Effects_2.applyOverlay(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applyOverlay(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applyOverlay(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applyOverlay(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applyOverlay(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applyOverlay(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applyOverlay(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applyOverlay(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applyOverlay(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 0:
+                    first.setPixels(Effects_2.applyColorBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applyColorBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applyColorBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applyColorBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applyColorBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applyColorBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applyColorBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applyColorBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applyColorBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 3:
+                    first.setPixels(Effects_2.applySubtract(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applySubtract(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applySubtract(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applySubtract(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applySubtract(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applySubtract(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applySubtract(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applySubtract(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applySubtract(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 4:
+                    // Unlike the other modes, vivid light takes the pixel array first and also
+                    // needs width and height, so its argument order differs from the rest.
+                    first.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 15:
+                    // Mode 15 applies no blend: every tile shows the unchanged source image.
+                    first.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 5:
+                    first.setPixels(Effects_2.applyLightenColor(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applyLightenColor(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applyLightenColor(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applyLightenColor(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applyLightenColor(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applyLightenColor(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applyLightenColor(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applyLightenColor(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applyLightenColor(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+                case 2:
+                    first.setPixels(Effects_2.applyExclusion(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects_2.applyExclusion(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects_2.applyExclusion(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects_2.applyExclusion(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects_2.applyExclusion(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects_2.applyExclusion(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects_2.applyExclusion(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects_2.applyExclusion(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects_2.applyExclusion(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    break;
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            ((ImageView)view.findViewById(R.id.first_top_three)).setImageBitmap(first);
+           ((ImageView)view.findViewById(R.id.sec_top_three)).setImageBitmap(sec);
+            ((ImageView)view.findViewById(R.id.third_top_three)).setImageBitmap(third);
+            ((ImageView)view.findViewById(R.id.first_middle_three)).setImageBitmap(fourth);
+            ((ImageView)view.findViewById(R.id.sec_middle_three)).setImageBitmap(fifth);
+            ((ImageView)view.findViewById(R.id.third_middle_three)).setImageBitmap(sixth);
+            ((ImageView)view.findViewById(R.id.first_bottom_three)).setImageBitmap(seventh);
+            ((ImageView)view.findViewById(R.id.sec_bottom_three)).setImageBitmap(eight);
+            ((ImageView)view.findViewById(R.id.third_bottom_three)).setImageBitmap(nine);
+            // The inflated grid is added only after every tile has its bitmap, replacing whatever
+            // the container held before.
+            rl.removeAllViews();rl.addView(view);rl.invalidate();
+            // The dialog is not cancelable, so it stays up until this point; if doInBackground
+            // throws, onPostExecute never runs and the dialog is not dismissed.
+            pd.dismiss();
+        }
+    }
+    static {
+        // Loads the native library when the class is first used, before any instance is built.
+        System.loadLibrary("pop_art");
+    }
+}
