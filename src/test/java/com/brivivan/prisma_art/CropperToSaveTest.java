@@ -1,5 +1,6 @@
 package com.brivivan.prisma_art;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.brivivan.prisma_art.util.RGB;
+
+import Effects.Effects_2;
+import Effects.Snippet;
 import com.brivivan.prisma_art.util.TransferUtil;
 
 import org.junit.Before;
@@ -88,6 +92,20 @@ public class CropperToSaveTest {
             int want = Color.rgb(Math.max(0, grey - 60), Math.max(0, grey - 100), Math.max(0, grey - 30));
             assertEquals(Integer.toHexString(want), Integer.toHexString(out.getPixel(p[0], p[1])));
         }
+    }
+
+    @Test
+    public void sketchEffectsDodgeTheGreyPictureByItsBlurredInverse() {
+        Bitmap out = shown(start(15, 6));
+        int[] px = new int[40 * 30];
+        picture().getPixels(px, 0, 40, 0, 0, 40, 30);
+        int[] grey = Effects_2.applySaturation(px);
+        int[] sketch = Effects_2.applyPencilSketch(grey,
+                Snippet.GetBlurredBitmap(Effects_2.applyInvert(grey.clone()), 4, 40, 30));
+        Effects_2.applyOverlay(Effects_2.applyOverlay(sketch));
+        int[] shown = new int[40 * 30];
+        out.getPixels(shown, 0, 40, 0, 0, 40, 30);
+        assertArrayEquals(sketch, shown);
     }
 
     @Test

@@ -174,6 +174,10 @@ public class MainActivityTest {
         click(activity, R.id.blendBtn);
         assertArrayEquals(Effects_2.applyExclusion(second.R, second.G, second.B, pixels(TransferUtil.bmp)),
                 tile(activity, R.id.first_top_three));
+        // Six more steps reach the last blend, 15: no blend, the photo as it is.
+        for (int i = 0; i < 6; i++)
+            click(activity, R.id.blendBtn);
+        assertArrayEquals(pixels(TransferUtil.bmp), tile(activity, R.id.first_top_three));
 
         click(activity, R.id.gridBtn);
         assertTrue(strip.getAdapter() instanceof EffectsAdapter2);
