@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.edmodo.cropper.CropImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -99,7 +101,8 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.topRightSave_crpSv:
-                // Save always passes true here, so the share dialog is shown. The else branch in
+                // Save always passes true here, so the share dialog is shown once the picture is
+                // saved. The else branch in
                 // onPostExecute is reached only with false.
                 new SaveImage(true).execute();
 
@@ -319,8 +322,7 @@ public class CropperToSave extends Activity implements View.OnClickListener {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }
-            // This toast is shown even when isSaved is false.
-            Toast.makeText(getApplicationContext(), "Picture Is Saved!", 1000).show();
+            Toast.makeText(getApplicationContext(), isSaved ? "Picture Is Saved!" : "Picture Is Not Saved!", 1000).show();
             pd.dismiss();
 
             if (isShare) {
@@ -340,11 +342,12 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                                     public void onClick(DialogInterface dialog,
                                                         int id) {
 
-                                        Uri bmpUri = Uri.parse(fileName);
+                                        Uri bmpUri = FileProvider.getUriForFile(CropperToSave.this,
+                                                getPackageName() + ".fileprovider", new File(fileName));
                                         Intent shareIntent = new Intent(
                                                 Intent.ACTION_SEND);
                                         shareIntent
-                                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         shareIntent
                                                 .putExtra(Intent.EXTRA_STREAM,
                                                         bmpUri);
@@ -364,7 +367,8 @@ public class CropperToSave extends Activity implements View.OnClickListener {
 
                                     }
                                 });
-                alertDialogBuilder.show();
+                if (isSaved)
+                    alertDialogBuilder.show();
 
 
             } else {

@@ -135,7 +135,7 @@ public class CropperToSaveTest {
     }
 
     @Test
-    public void savesTheCropAsPngAndSharesIt() {
+    public void savesTheCropAsPngAndSharesIt() throws Exception {
         CropperToSave activity = start(15, 0);
         Bitmap crop = activity.cropImageView.getCroppedImage();
         click(activity, R.id.topRightSave_crpSv);
@@ -155,7 +155,11 @@ public class CropperToSaveTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
-        assertEquals(Uri.parse(saved.getPath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The receiving app reads the picture through the stream link.
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap shared = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream));
+        assertEquals(crop.getWidth(), shared.getWidth());
+        assertEquals(crop.getHeight(), shared.getHeight());
         assertTrue(activity.isFinishing());
     }
 
