@@ -102,8 +102,7 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                 break;
             case R.id.topRightSave_crpSv:
                 // Save always passes true here, so the share dialog is shown once the picture is
-                // saved. The else branch in
-                // onPostExecute is reached only with false.
+                // saved. The else branch in onPostExecute is reached only with false.
                 new SaveImage(true).execute();
 
                 break;
