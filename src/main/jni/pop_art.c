@@ -1,11 +1,11 @@
 /*
- * pop_art: the natives of Effects.Effects_2. Pixels are Android ARGB ints; every effect keeps
+ * pop_art: the natives of Effects.Effects. Pixels are Android ARGB ints; every effect keeps
  * each pixel's alpha. All but applyPencilSketch work in place and return the array they were
  * given; the blends take the blend colour as its R, G, B.
  */
 #include <jni.h>
 #include <stdlib.h>
-#include "Effects_Effects_2.h"
+#include "Effects_Effects.h"
 
 #define A(p) ((p) & 0xff000000)
 #define R(p) (((p) >> 16) & 0xff)
@@ -90,7 +90,7 @@ static jintArray apply_hsl(JNIEnv *env, jintArray px, int r, int g, int b, int h
     return px;
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyPencilSketch(JNIEnv *env, jclass cls, jintArray grey, jintArray blurred) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyPencilSketch(JNIEnv *env, jclass cls, jintArray grey, jintArray blurred) {
     jsize n = (*env)->GetArrayLength(env, grey);
     jintArray out = (*env)->NewIntArray(env, n);
     jint *g = (*env)->GetIntArrayElements(env, grey, NULL);
@@ -104,23 +104,23 @@ JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyPencilSketch(JNIEnv *en
     return out;
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyBlock(JNIEnv *env, jclass cls, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyBlock(JNIEnv *env, jclass cls, jintArray px) {
     return apply(env, px, block, 0, 0, 0);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyInvert(JNIEnv *env, jclass cls, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyInvert(JNIEnv *env, jclass cls, jintArray px) {
     return apply(env, px, invert, 0, 0, 0);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyOverlay___3I(JNIEnv *env, jclass cls, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyOverlay___3I(JNIEnv *env, jclass cls, jintArray px) {
     return apply(env, px, self_overlay, 0, 0, 0);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyVividLight(JNIEnv *env, jclass cls, jintArray px, jint r, jint g, jint b, jint w, jint h) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyVividLight(JNIEnv *env, jclass cls, jintArray px, jint r, jint g, jint b, jint w, jint h) {
     return apply(env, px, vivid_light, r, g, b);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applySaturation(JNIEnv *env, jclass cls, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applySaturation(JNIEnv *env, jclass cls, jintArray px) {
     jsize n = (*env)->GetArrayLength(env, px);
     jint *p = (*env)->GetIntArrayElements(env, px, NULL);
     for (jsize i = 0; i < n; i++) {
@@ -131,30 +131,30 @@ JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applySaturation(JNIEnv *env,
     return px;
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyHueBlend(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyHueBlend(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
     return apply_hsl(env, px, r, g, b, 1);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyColorBlend(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyColorBlend(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
     return apply_hsl(env, px, r, g, b, 0);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applySubtract(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applySubtract(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
     return apply(env, px, subtract, r, g, b);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyLightenColor(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyLightenColor(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
     return apply(env, px, lighten, r, g, b);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyDifferences(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyDifferences(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
     return apply(env, px, difference, r, g, b);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyExclusion(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyExclusion(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
     return apply(env, px, exclusion, r, g, b);
 }
 
-JNIEXPORT jintArray JNICALL Java_Effects_Effects_12_applyOverlay__III_3I(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
+JNIEXPORT jintArray JNICALL Java_Effects_Effects_applyOverlay__III_3I(JNIEnv *env, jclass cls, jint r, jint g, jint b, jintArray px) {
     return apply(env, px, overlay, r, g, b);
 }

@@ -1,7 +1,7 @@
 package Effects;
 
 /**
- * Pixel helpers written in Java, beside the natives of Effects_2.
+ * Pixel helpers written in Java, beside the natives of Effects.
  */
 public class Snippet {
 

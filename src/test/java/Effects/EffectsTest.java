@@ -30,28 +30,28 @@ public class EffectsTest {
         // Pixel channels 200, 100, 20 against colour channels 60, 150, 255; alpha 0x80 stays.
         int[] px = {argb(0x80, 200, 100, 20)};
         assertArrayEquals(new int[]{argb(0x80, 200 + 60 - 2 * 200 * 60 / 255, 100 + 150 - 2 * 100 * 150 / 255, 20 + 255 - 2 * 20 * 255 / 255)},
-                Effects_2.applyExclusion(60, 150, 255, px.clone()));
-        assertArrayEquals(new int[]{argb(0x80, 140, 0, 0)}, Effects_2.applySubtract(60, 150, 255, px.clone()));
-        assertArrayEquals(new int[]{argb(0x80, 200, 150, 255)}, Effects_2.applyLightenColor(60, 150, 255, px.clone()));
-        assertArrayEquals(new int[]{argb(0x80, 140, 50, 235)}, Effects_2.applyDifferences(60, 150, 255, px.clone()));
+                Effects.applyExclusion(60, 150, 255, px.clone()));
+        assertArrayEquals(new int[]{argb(0x80, 140, 0, 0)}, Effects.applySubtract(60, 150, 255, px.clone()));
+        assertArrayEquals(new int[]{argb(0x80, 200, 150, 255)}, Effects.applyLightenColor(60, 150, 255, px.clone()));
+        assertArrayEquals(new int[]{argb(0x80, 140, 50, 235)}, Effects.applyDifferences(60, 150, 255, px.clone()));
         // Overlay: the pixel is the base; below 128 multiply, from 128 screen.
         assertArrayEquals(new int[]{argb(0x80, 255 - 2 * 55 * 195 / 255, 2 * 100 * 150 / 255, 2 * 20 * 255 / 255)},
-                Effects_2.applyOverlay(60, 150, 255, px.clone()));
+                Effects.applyOverlay(60, 150, 255, px.clone()));
         // Vivid light: colour burn for a colour below 128, colour dodge from 128; clamped to 0..255.
         assertArrayEquals(new int[]{argb(0x80, 255 - 55 * 255 / 120, 100 * 255 / (255 - 44), 255)},
-                Effects_2.applyVividLight(px.clone(), 60, 150, 255, 1, 1));
-        assertArrayEquals(new int[]{argb(0x80, 0, 0, 0)}, Effects_2.applyVividLight(new int[]{argb(0x80, 10, 0, 0)}, 10, 0, 0, 1, 1));
+                Effects.applyVividLight(px.clone(), 60, 150, 255, 1, 1));
+        assertArrayEquals(new int[]{argb(0x80, 0, 0, 0)}, Effects.applyVividLight(new int[]{argb(0x80, 10, 0, 0)}, 10, 0, 0, 1, 1));
     }
 
     @Test
     public void colourAndHueBlendsTakeLuminosityFromThePixel() {
         int grey = argb(0xff, 100, 100, 100);
         // Colour mode: red's hue and saturation at the grey's luminosity, brought back into range.
-        assertArrayEquals(new int[]{argb(0xff, 255, 34, 34)}, Effects_2.applyColorBlend(255, 0, 0, new int[]{grey}));
+        assertArrayEquals(new int[]{argb(0xff, 255, 34, 34)}, Effects.applyColorBlend(255, 0, 0, new int[]{grey}));
         // Hue mode: a grey pixel has no saturation, so it stays grey whatever the colour.
-        assertArrayEquals(new int[]{grey}, Effects_2.applyHueBlend(255, 0, 0, new int[]{grey}));
+        assertArrayEquals(new int[]{grey}, Effects.applyHueBlend(255, 0, 0, new int[]{grey}));
         // Blue's hue with the pixel's saturation (200 - 50) and luminosity (124.5).
-        assertArrayEquals(new int[]{argb(0x40, 108, 108, 255)}, Effects_2.applyHueBlend(0, 0, 255, new int[]{argb(0x40, 200, 100, 50)}));
+        assertArrayEquals(new int[]{argb(0x40, 108, 108, 255)}, Effects.applyHueBlend(0, 0, 255, new int[]{argb(0x40, 200, 100, 50)}));
     }
 
     @Test
@@ -61,25 +61,25 @@ public class EffectsTest {
             original[i] = argb(0x7f, i, 255 - i, i / 2);
 
         int[] px = original.clone();
-        assertSame(px, Effects_2.applySaturation(px));
+        assertSame(px, Effects.applySaturation(px));
         for (int p : px)
             assertTrue((p >>> 24) == 0x7f && (p >> 16 & 0xff) == (p >> 8 & 0xff) && (p >> 8 & 0xff) == (p & 0xff));
 
         px = original.clone();
-        assertSame(px, Effects_2.applyInvert(px));
+        assertSame(px, Effects.applyInvert(px));
         assertEquals(argb(0x7f, 255, 0, 255 - 0), px[0]);
-        Effects_2.applyInvert(px);
+        Effects.applyInvert(px);
         assertArrayEquals(original, px);
 
         px = original.clone();
-        assertSame(px, Effects_2.applyBlock(px));
+        assertSame(px, Effects.applyBlock(px));
         Set<Integer> levels = new HashSet<>();
         for (int p : px)
             levels.add(p >> 16 & 0xff);
         assertEquals(4, levels.size());
 
         px = new int[]{argb(0xff, 64, 200, 0)};
-        assertSame(px, Effects_2.applyOverlay(px));
+        assertSame(px, Effects.applyOverlay(px));
         assertEquals(argb(0xff, 2 * 64 * 64 / 255, 255 - 2 * 55 * 55 / 255, 0), px[0]);
     }
 
@@ -91,11 +91,11 @@ public class EffectsTest {
             int v = i % w < 4 ? 40 : 200;
             grey[i] = argb(0xff, v, v, v);
         }
-        int[] inverse = Effects_2.applyInvert(grey.clone());
+        int[] inverse = Effects.applyInvert(grey.clone());
         int[] blurred = Snippet.GetBlurredBitmap(inverse, 2, w, h);
         int[] greyCopy = grey.clone(), blurredCopy = blurred.clone();
 
-        int[] sketch = Effects_2.applyPencilSketch(grey, blurred);
+        int[] sketch = Effects.applyPencilSketch(grey, blurred);
         assertNotSame(grey, sketch);
         assertArrayEquals(greyCopy, grey);
         assertArrayEquals(blurredCopy, blurred);

@@ -1,6 +1,6 @@
 package com.brivivan.prisma_art;
 
-import Effects.Effects_2;
+import Effects.Effects;
 import Effects.Snippet;
 
 import android.annotation.SuppressLint;
@@ -165,43 +165,43 @@ public class CropperToSave extends Activity implements View.OnClickListener {
             // as it was created in onPreExecute.
             switch (param[0]) {
                 case 0:
-                    first.setPixels(Effects_2.applyColorBlend(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applyColorBlend(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
                     break;
 
 
                 case 1:
-                    first.setPixels(Effects_2.applyHueBlend(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applyHueBlend(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
 
                     break;
                 case 2:
-                    first.setPixels(Effects_2.applyExclusion(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applyExclusion(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
                     break;
                 case 3:
-                    first.setPixels(Effects_2.applySubtract(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applySubtract(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
 
                     break;
                 case 4:
-                    first.setPixels(Effects_2.applyVividLight(bmpPixels, rgb.R, rgb.G, rgb.B, mainBmp.getWidth(), mainBmp.getHeight()), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applyVividLight(bmpPixels, rgb.R, rgb.G, rgb.B, mainBmp.getWidth(), mainBmp.getHeight()), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
 
                     break;
                 case 5:
-                    first.setPixels(Effects_2.applyLightenColor(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applyLightenColor(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
 
                     break;
                 case 6:
-                    first.setPixels(Effects_2.applyDifferences(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applyDifferences(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
 
                     break;
 
                 case 14:
-                    first.setPixels(Effects_2.applyOverlay(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
+                    first.setPixels(Effects.applyOverlay(rgb.R, rgb.G, rgb.B, bmpPixels), 0, mainBmp.getWidth(), 0, 0, mainBmp.getWidth(), mainBmp.getHeight());
 
 
                     break;
@@ -423,162 +423,162 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 2:
                     turn = 14;
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     break;
                 case 3:
                     turn = 5;
                     // The block effects edit bmpPixels in place and produce no new array.
-                    Effects_2.applyBlock(bmpPixels);
+                    Effects.applyBlock(bmpPixels);
                     break;
                 case 4:
                     turn = 2;
-                    Effects_2.applyBlock(bmpPixels);
+                    Effects.applyBlock(bmpPixels);
                     break;
                 case 5:
                     turn = 3;
-                    Effects_2.applyBlock(bmpPixels);
+                    Effects.applyBlock(bmpPixels);
                     break;
                 case 6:
                     turn = 0;
                     int[] op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     // Keep a copy of the saturated pixels before the invert, because applyInvert
                     // edits bmpPixels in place. The pencil sketch needs both the saturated copy
                     // and the blurred inverse.
                     int[] t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
                     // bmpPixels is replaced by the returned array. Anything holding the old array
                     // reference no longer sees the current pixels.
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
                     // The overlay is applied twice in a row on the same array, and each call edits
                     // the output of the previous one.
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
 
                     break;
                 case 7:
                     turn = 2;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 8:
                     turn = 3;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
 
                     break;
                 case 9:
                     turn = 4;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 10:
                     turn = 5;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 11:
                     turn = 6;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 12:
                     turn = 10;
-                    Effects_2.applyBlock(bmpPixels);
+                    Effects.applyBlock(bmpPixels);
                     break;
                 case 13:
                     turn = 9;
-                    Effects_2.applyBlock(bmpPixels);
+                    Effects.applyBlock(bmpPixels);
                     break;
                 case 14:
                     turn = 12;
-                    Effects_2.applyBlock(bmpPixels);
+                    Effects.applyBlock(bmpPixels);
                     break;
                 case 15:
                     turn = 7;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 16:
                     turn = 9;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 17:
 
                     turn = 10;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 18:
                     turn = 11;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 19:
                     turn = 12;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
                 case 20:
                     turn = 13;
                     op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
-                    Effects_2.applySaturation(bmpPixels);
+                    Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
-                    Effects_2.applyInvert(bmpPixels);
-                    bmpPixels = Effects_2.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
-                    Effects_2.applyOverlay(bmpPixels);
-                    Effects_2.applyOverlay(bmpPixels);
+                    Effects.applyInvert(bmpPixels);
+                    bmpPixels = Effects.applyPencilSketch(t, Snippet.GetBlurredBitmap(bmpPixels, 4, mainBmp.getWidth(), mainBmp.getHeight()));
+                    Effects.applyOverlay(bmpPixels);
+                    Effects.applyOverlay(bmpPixels);
                     break;
 
             }

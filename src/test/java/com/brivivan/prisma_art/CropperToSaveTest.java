@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import com.brivivan.prisma_art.util.RGB;
 
-import Effects.Effects_2;
+import Effects.Effects;
 import Effects.Snippet;
 import com.brivivan.prisma_art.util.TransferUtil;
 
@@ -99,10 +99,10 @@ public class CropperToSaveTest {
         Bitmap out = shown(start(15, 6));
         int[] px = new int[40 * 30];
         picture().getPixels(px, 0, 40, 0, 0, 40, 30);
-        int[] grey = Effects_2.applySaturation(px);
-        int[] sketch = Effects_2.applyPencilSketch(grey,
-                Snippet.GetBlurredBitmap(Effects_2.applyInvert(grey.clone()), 4, 40, 30));
-        Effects_2.applyOverlay(Effects_2.applyOverlay(sketch));
+        int[] grey = Effects.applySaturation(px);
+        int[] sketch = Effects.applyPencilSketch(grey,
+                Snippet.GetBlurredBitmap(Effects.applyInvert(grey.clone()), 4, 40, 30));
+        Effects.applyOverlay(Effects.applyOverlay(sketch));
         int[] shown = new int[40 * 30];
         out.getPixels(shown, 0, 40, 0, 0, 40, 30);
         assertArrayEquals(sketch, shown);

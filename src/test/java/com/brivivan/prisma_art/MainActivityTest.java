@@ -23,7 +23,7 @@ import com.brivivan.prisma_art.util.ColorsUtil;
 import com.brivivan.prisma_art.util.RGB;
 import com.brivivan.prisma_art.util.TransferUtil;
 
-import Effects.Effects_2;
+import Effects.Effects;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +81,7 @@ public class MainActivityTest {
     }
 
     static int[] colorBlend(RGB c) {
-        return Effects_2.applyColorBlend(c.R, c.G, c.B, pixels(CropperToSaveTest.picture()));
+        return Effects.applyColorBlend(c.R, c.G, c.B, pixels(CropperToSaveTest.picture()));
     }
 
     @Test
@@ -163,16 +163,16 @@ public class MainActivityTest {
         assertTrue(strip.getAdapter() instanceof EffectsAdapter3);
         RGB first = new ColorsUtil.ThreeD_first().getFirst();
         // The blend stepped once before: hue.
-        assertArrayEquals(Effects_2.applyHueBlend(first.R, first.G, first.B, pixels(TransferUtil.bmp)),
+        assertArrayEquals(Effects.applyHueBlend(first.R, first.G, first.B, pixels(TransferUtil.bmp)),
                 tile(activity, R.id.first_top_three));
 
         click(activity, R.id.paletteBtn);
         RGB second = new ColorsUtil.ThreeD_sec().getFirst();
-        assertArrayEquals(Effects_2.applyHueBlend(second.R, second.G, second.B, pixels(TransferUtil.bmp)),
+        assertArrayEquals(Effects.applyHueBlend(second.R, second.G, second.B, pixels(TransferUtil.bmp)),
                 tile(activity, R.id.first_top_three));
 
         click(activity, R.id.blendBtn);
-        assertArrayEquals(Effects_2.applyExclusion(second.R, second.G, second.B, pixels(TransferUtil.bmp)),
+        assertArrayEquals(Effects.applyExclusion(second.R, second.G, second.B, pixels(TransferUtil.bmp)),
                 tile(activity, R.id.first_top_three));
         // Six more steps reach the last blend, 15: no blend, the photo as it is.
         for (int i = 0; i < 6; i++)

@@ -1,6 +1,6 @@
 package com.brivivan.prisma_art.view;
 
-import Effects.Effects_2;
+import Effects.Effects;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -136,19 +136,19 @@ public class View2 extends View implements View.OnClickListener {
 				blendMode = "colorBlend";
 				// Each call gets its own copy of bmppixels, so whatever the effect does to the
 				// array it is handed, the next tile still starts from the untouched source pixels.
-				first.setPixels(Effects_2.applyColorBlend(twoD.getFirst().R,
+				first.setPixels(Effects.applyColorBlend(twoD.getFirst().R,
 						twoD.getFirst().G, twoD.getFirst().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applyColorBlend(twoD.getSec().R,
+				sec.setPixels(Effects.applyColorBlend(twoD.getSec().R,
 						twoD.getSec().G, twoD.getSec().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				third.setPixels(Effects_2.applyColorBlend(twoD.getThird().R,
+				third.setPixels(Effects.applyColorBlend(twoD.getThird().R,
 						twoD.getThird().G, twoD.getThird().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applyColorBlend(twoD.getFourth().R,
+				fourth.setPixels(Effects.applyColorBlend(twoD.getFourth().R,
 						twoD.getFourth().G, twoD.getFourth().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
@@ -157,19 +157,19 @@ public class View2 extends View implements View.OnClickListener {
 
 			case 1:
 				blendMode = "hueBlend";
-				first.setPixels(Effects_2.applyHueBlend(twoD.getFirst().R,
+				first.setPixels(Effects.applyHueBlend(twoD.getFirst().R,
 						twoD.getFirst().G, twoD.getFirst().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applyHueBlend(twoD.getSec().R,
+				sec.setPixels(Effects.applyHueBlend(twoD.getSec().R,
 						twoD.getSec().G, twoD.getSec().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				third.setPixels(Effects_2.applyHueBlend(twoD.getThird().R,
+				third.setPixels(Effects.applyHueBlend(twoD.getThird().R,
 						twoD.getThird().G, twoD.getThird().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applyHueBlend(twoD.getFourth().R,
+				fourth.setPixels(Effects.applyHueBlend(twoD.getFourth().R,
 						twoD.getFourth().G, twoD.getFourth().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
@@ -177,19 +177,19 @@ public class View2 extends View implements View.OnClickListener {
 
 			case 2:
 				blendMode = "ExclusionBlend";
-				first.setPixels(Effects_2.applyExclusion(twoD.getFirst().R,
+				first.setPixels(Effects.applyExclusion(twoD.getFirst().R,
 						twoD.getFirst().G, twoD.getFirst().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applyExclusion(twoD.getSec().R,
+				sec.setPixels(Effects.applyExclusion(twoD.getSec().R,
 						twoD.getSec().G, twoD.getSec().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				third.setPixels(Effects_2.applyExclusion(twoD.getThird().R,
+				third.setPixels(Effects.applyExclusion(twoD.getThird().R,
 						twoD.getThird().G, twoD.getThird().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applyExclusion(twoD.getFourth().R,
+				fourth.setPixels(Effects.applyExclusion(twoD.getFourth().R,
 						twoD.getFourth().G, twoD.getFourth().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
@@ -197,19 +197,19 @@ public class View2 extends View implements View.OnClickListener {
 
 			case 3:
 				blendMode = "subtractBlend";
-				first.setPixels(Effects_2.applySubtract(twoD.getFirst().R,
+				first.setPixels(Effects.applySubtract(twoD.getFirst().R,
 						twoD.getFirst().G, twoD.getFirst().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applySubtract(twoD.getSec().R,
+				sec.setPixels(Effects.applySubtract(twoD.getSec().R,
 						twoD.getSec().G, twoD.getSec().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				third.setPixels(Effects_2.applySubtract(twoD.getThird().R,
+				third.setPixels(Effects.applySubtract(twoD.getThird().R,
 						twoD.getThird().G, twoD.getThird().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applySubtract(twoD.getFourth().R,
+				fourth.setPixels(Effects.applySubtract(twoD.getFourth().R,
 						twoD.getFourth().G, twoD.getFourth().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
@@ -219,22 +219,22 @@ public class View2 extends View implements View.OnClickListener {
 				blendMode = "vividLight";
 				// Unlike the other effects, applyVividLight takes the pixel array first and the
 				// width and height last, so the argument order here differs from its neighbours.
-				first.setPixels(Effects_2.applyVividLight(
+				first.setPixels(Effects.applyVividLight(
 						Arrays.copyOf(bmppixels, bmppixels.length),
 						twoD.getFirst().R, twoD.getFirst().G,
 						twoD.getFirst().B, bmp.getWidth(), bmp.getHeight()), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applyVividLight(
+				sec.setPixels(Effects.applyVividLight(
 						Arrays.copyOf(bmppixels, bmppixels.length),
 						twoD.getSec().R, twoD.getSec().G, twoD.getSec().B,
 						bmp.getWidth(), bmp.getHeight()), 0, bmp.getWidth(), 0,
 						0, bmp.getWidth(), bmp.getHeight());
-				third.setPixels(Effects_2.applyVividLight(
+				third.setPixels(Effects.applyVividLight(
 						Arrays.copyOf(bmppixels, bmppixels.length),
 						twoD.getThird().R, twoD.getThird().G,
 						twoD.getThird().B, bmp.getWidth(), bmp.getHeight()), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applyVividLight(
+				fourth.setPixels(Effects.applyVividLight(
 						Arrays.copyOf(bmppixels, bmppixels.length),
 						twoD.getFourth().R, twoD.getFourth().G,
 						twoD.getFourth().B, bmp.getWidth(), bmp.getHeight()), 0,
@@ -243,19 +243,19 @@ public class View2 extends View implements View.OnClickListener {
 
 			case 5:
 				blendMode = "LightenColor";
-				first.setPixels(Effects_2.applyLightenColor(twoD.getFirst().R,
+				first.setPixels(Effects.applyLightenColor(twoD.getFirst().R,
 						twoD.getFirst().G, twoD.getFirst().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applyLightenColor(twoD.getSec().R,
+				sec.setPixels(Effects.applyLightenColor(twoD.getSec().R,
 						twoD.getSec().G, twoD.getSec().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				third.setPixels(Effects_2.applyLightenColor(twoD.getThird().R,
+				third.setPixels(Effects.applyLightenColor(twoD.getThird().R,
 						twoD.getThird().G, twoD.getThird().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applyLightenColor(twoD.getFourth().R,
+				fourth.setPixels(Effects.applyLightenColor(twoD.getFourth().R,
 						twoD.getFourth().G, twoD.getFourth().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
@@ -263,19 +263,19 @@ public class View2 extends View implements View.OnClickListener {
 
 			case 6:
 				blendMode = "DifferencesBlend";
-				first.setPixels(Effects_2.applyDifferences(twoD.getFirst().R,
+				first.setPixels(Effects.applyDifferences(twoD.getFirst().R,
 						twoD.getFirst().G, twoD.getFirst().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applyDifferences(twoD.getSec().R,
+				sec.setPixels(Effects.applyDifferences(twoD.getSec().R,
 						twoD.getSec().G, twoD.getSec().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				third.setPixels(Effects_2.applyDifferences(twoD.getThird().R,
+				third.setPixels(Effects.applyDifferences(twoD.getThird().R,
 						twoD.getThird().G, twoD.getThird().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applyDifferences(twoD.getFourth().R,
+				fourth.setPixels(Effects.applyDifferences(twoD.getFourth().R,
 						twoD.getFourth().G, twoD.getFourth().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
@@ -284,20 +284,20 @@ public class View2 extends View implements View.OnClickListener {
 
 			case 14:
 				blendMode = "OverlayBlend";
-				first.setPixels(Effects_2.applyOverlay(twoD.getFirst().R,
+				first.setPixels(Effects.applyOverlay(twoD.getFirst().R,
 						twoD.getFirst().G, twoD.getFirst().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				sec.setPixels(Effects_2.applyOverlay(twoD.getSec().R,
+				sec.setPixels(Effects.applyOverlay(twoD.getSec().R,
 						twoD.getSec().G, twoD.getSec().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
 
-				third.setPixels(Effects_2.applyOverlay(twoD.getThird().R,
+				third.setPixels(Effects.applyOverlay(twoD.getThird().R,
 						twoD.getThird().G, twoD.getThird().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-				fourth.setPixels(Effects_2.applyOverlay(twoD.getFourth().R,
+				fourth.setPixels(Effects.applyOverlay(twoD.getFourth().R,
 						twoD.getFourth().G, twoD.getFourth().B,
 						Arrays.copyOf(bmppixels, bmppixels.length)), 0,
 						bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());

@@ -1,6 +1,6 @@
 package com.brivivan.prisma_art.view;
 
-import Effects.Effects_2;
+import Effects.Effects;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -182,72 +182,72 @@ public class View3 extends View implements View.OnClickListener{
                     // Each call gets its own copy of the source pixels, so one tile's blend never
                     // leaks into the next; all nine tiles must start from the same unmodified
                     // pixels.
-                    first.setPixels(Effects_2.applyDifferences(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applyDifferences(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applyDifferences(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applyDifferences(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applyDifferences(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applyDifferences(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applyDifferences(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applyDifferences(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applyDifferences(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyDifferences(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyDifferences(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyDifferences(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyDifferences(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyDifferences(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyDifferences(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyDifferences(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyDifferences(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyDifferences(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 1:
-                    first.setPixels(Effects_2.applyHueBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applyHueBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applyHueBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applyHueBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applyHueBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applyHueBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applyHueBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applyHueBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applyHueBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyHueBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyHueBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyHueBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyHueBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyHueBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyHueBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyHueBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyHueBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyHueBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 14:
-                    first.setPixels(Effects_2.applyOverlay(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applyOverlay(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applyOverlay(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applyOverlay(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applyOverlay(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applyOverlay(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applyOverlay(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applyOverlay(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applyOverlay(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyOverlay(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyOverlay(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyOverlay(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyOverlay(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyOverlay(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyOverlay(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyOverlay(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyOverlay(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyOverlay(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 0:
-                    first.setPixels(Effects_2.applyColorBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applyColorBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applyColorBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applyColorBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applyColorBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applyColorBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applyColorBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applyColorBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applyColorBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyColorBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyColorBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyColorBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyColorBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyColorBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyColorBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyColorBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyColorBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyColorBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 3:
-                    first.setPixels(Effects_2.applySubtract(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applySubtract(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applySubtract(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applySubtract(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applySubtract(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applySubtract(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applySubtract(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applySubtract(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applySubtract(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applySubtract(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applySubtract(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applySubtract(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applySubtract(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applySubtract(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applySubtract(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applySubtract(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applySubtract(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applySubtract(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 4:
                     // Unlike the other modes, vivid light takes the pixel array first and also
                     // needs width and height, so its argument order differs from the rest.
-                    first.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 15:
                     // Mode 15 applies no blend: every tile shows the unchanged source image.
@@ -262,26 +262,26 @@ public class View3 extends View implements View.OnClickListener{
                     nine.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 5:
-                    first.setPixels(Effects_2.applyLightenColor(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applyLightenColor(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applyLightenColor(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applyLightenColor(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applyLightenColor(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applyLightenColor(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applyLightenColor(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applyLightenColor(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applyLightenColor(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyLightenColor(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyLightenColor(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyLightenColor(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyLightenColor(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyLightenColor(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyLightenColor(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyLightenColor(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyLightenColor(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyLightenColor(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 2:
-                    first.setPixels(Effects_2.applyExclusion(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects_2.applyExclusion(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects_2.applyExclusion(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects_2.applyExclusion(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects_2.applyExclusion(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects_2.applyExclusion(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects_2.applyExclusion(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects_2.applyExclusion(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects_2.applyExclusion(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyExclusion(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyExclusion(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyExclusion(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyExclusion(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyExclusion(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyExclusion(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyExclusion(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyExclusion(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyExclusion(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
             }
             return null;

@@ -4,7 +4,7 @@ package Effects;
  * Wrapper class for JNI native functions
  *
  */
-public class Effects_2 {
+public class Effects {
 
     /**
      * Both pixel arrays go to native code in the "pop_art" library; the returned array is a
