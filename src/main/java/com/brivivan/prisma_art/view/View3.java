@@ -22,10 +22,10 @@ import static java.util.Arrays.copyOf;
 
 /**
  * Shows a three by three grid of previews of one bitmap, each blended with a different color from
- * twoD. Tapping a tile opens CropperToSave with that tile's color and the current blend mode.
+ * threeD. Tapping a tile opens CropperToSave with that tile's color and the current blend mode.
  */
 public class View3 extends View implements View.OnClickListener{
-    ThreeDColorAbstrct twoD;
+    ThreeDColorAbstrct threeD;
     Bitmap bmp;
     RelativeLayout rl;
     int num;
@@ -39,10 +39,10 @@ public class View3 extends View implements View.OnClickListener{
      * num is the blend mode number and itemNo is passed through unchanged to CropperToSave. The
      * container rl is resized here and filled once the previews are ready.
      */
-    public  View3(Context context, Bitmap bmp, RelativeLayout rl, int num, ThreeDColorAbstrct twoD, int itemNo){
+    public  View3(Context context, Bitmap bmp, RelativeLayout rl, int num, ThreeDColorAbstrct threeD, int itemNo){
         this(context);
         this.context=context;
-        this.bmp=bmp;this.rl=rl;this.twoD=twoD;this.itemNo=itemNo;
+        this.bmp=bmp;this.rl=rl;this.threeD=threeD;this.itemNo=itemNo;
         this.num=num;
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -76,56 +76,56 @@ public class View3 extends View implements View.OnClickListener{
             case R.id.sec_bottom_three:
                 // The bottom row uses the seventh to ninth getters, left to right, matching the
                 // order of tiles filled in onPostExecute.
-                TransferUtil.rgb=twoD.getEight();
+                TransferUtil.rgb=threeD.getEight();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
             case R.id.third_bottom_three:
-                TransferUtil.rgb=twoD.getNine();
+                TransferUtil.rgb=threeD.getNine();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
            case R.id.first_bottom_three:
-                TransferUtil.rgb=twoD.getSeventh();
+                TransferUtil.rgb=threeD.getSeventh();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
             case R.id.first_middle_three:
-                TransferUtil.rgb=twoD.getFourth();
+                TransferUtil.rgb=threeD.getFourth();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
             case R.id.sec_middle_three:
-                TransferUtil.rgb=twoD.getFifth();
+                TransferUtil.rgb=threeD.getFifth();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
             case R.id.third_middle_three:
-                TransferUtil.rgb=twoD.getSixth();
+                TransferUtil.rgb=threeD.getSixth();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
 
             case R.id.first_top_three:
-                TransferUtil.rgb=twoD.getFirst();
+                TransferUtil.rgb=threeD.getFirst();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
             case R.id.sec_top_three:
-                TransferUtil.rgb=twoD.getSec();
+                TransferUtil.rgb=threeD.getSec();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
                 break;
             case R.id.third_top_three:
-                TransferUtil.rgb=twoD.getThird();
+                TransferUtil.rgb=threeD.getThird();
                 intent.putExtra("blendMode",num);
                 intent.putExtra("effectsNo",itemNo );
                 context.startActivity(intent);
@@ -134,7 +134,7 @@ public class View3 extends View implements View.OnClickListener{
     }
 
     /**
-     * Builds nine previews of the same bitmap, one per color from twoD, with the blend picked by
+     * Builds nine previews of the same bitmap, one per color from threeD, with the blend picked by
      * the mode number. Bitmaps are filled off the UI thread and only attached to the ImageViews in
      * onPostExecute.
      */
@@ -153,12 +153,6 @@ public class View3 extends View implements View.OnClickListener{
             // doInBackground only touches arrays and bitmaps made here. The array holds width
             // times height ints, e.g. a 1080 by 1080 bitmap gives 1,166,400 entries.
             bmppixels = new int[bmp.getWidth() * bmp.getHeight()];
-            bmp.getPixels(bmppixels,0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-
-
-            // This local array shadows the field filled just above; doInBackground reads only the
-            // field copy, so this second read is never used by the blend code.
-            int[] bmppixels = new int[bmp.getWidth() * bmp.getHeight()];
             bmp.getPixels(bmppixels,0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
             // All nine outputs match the source size exactly, because setPixels below writes width
             // times height pixels with stride equal to the width.
@@ -182,72 +176,72 @@ public class View3 extends View implements View.OnClickListener{
                     // Each call gets its own copy of the source pixels, so one tile's blend never
                     // leaks into the next; all nine tiles must start from the same unmodified
                     // pixels.
-                    first.setPixels(Effects.applyDifferences(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applyDifferences(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applyDifferences(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applyDifferences(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applyDifferences(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applyDifferences(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applyDifferences(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applyDifferences(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applyDifferences(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyDifferences(threeD.getFirst().R, threeD.getFirst().G, threeD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyDifferences(threeD.getSec().R, threeD.getSec().G, threeD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyDifferences(threeD.getThird().R, threeD.getThird().G, threeD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyDifferences(threeD.getFourth().R, threeD.getFourth().G, threeD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyDifferences(threeD.getFifth().R, threeD.getFifth().G, threeD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyDifferences(threeD.getSixth().R, threeD.getSixth().G, threeD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyDifferences(threeD.getSeventh().R, threeD.getSeventh().G, threeD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyDifferences(threeD.getEight().R, threeD.getEight().G, threeD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyDifferences(threeD.getNine().R, threeD.getNine().G, threeD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 1:
-                    first.setPixels(Effects.applyHueBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applyHueBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applyHueBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applyHueBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applyHueBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applyHueBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applyHueBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applyHueBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applyHueBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyHueBlend(threeD.getFirst().R, threeD.getFirst().G, threeD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyHueBlend(threeD.getSec().R, threeD.getSec().G, threeD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyHueBlend(threeD.getThird().R, threeD.getThird().G, threeD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyHueBlend(threeD.getFourth().R, threeD.getFourth().G, threeD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyHueBlend(threeD.getFifth().R, threeD.getFifth().G, threeD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyHueBlend(threeD.getSixth().R, threeD.getSixth().G, threeD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyHueBlend(threeD.getSeventh().R, threeD.getSeventh().G, threeD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyHueBlend(threeD.getEight().R, threeD.getEight().G, threeD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyHueBlend(threeD.getNine().R, threeD.getNine().G, threeD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 14:
-                    first.setPixels(Effects.applyOverlay(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applyOverlay(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applyOverlay(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applyOverlay(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applyOverlay(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applyOverlay(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applyOverlay(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applyOverlay(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applyOverlay(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyOverlay(threeD.getFirst().R, threeD.getFirst().G, threeD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyOverlay(threeD.getSec().R, threeD.getSec().G, threeD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyOverlay(threeD.getThird().R, threeD.getThird().G, threeD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyOverlay(threeD.getFourth().R, threeD.getFourth().G, threeD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyOverlay(threeD.getFifth().R, threeD.getFifth().G, threeD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyOverlay(threeD.getSixth().R, threeD.getSixth().G, threeD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyOverlay(threeD.getSeventh().R, threeD.getSeventh().G, threeD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyOverlay(threeD.getEight().R, threeD.getEight().G, threeD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyOverlay(threeD.getNine().R, threeD.getNine().G, threeD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 0:
-                    first.setPixels(Effects.applyColorBlend(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applyColorBlend(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applyColorBlend(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applyColorBlend(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applyColorBlend(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applyColorBlend(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applyColorBlend(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applyColorBlend(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applyColorBlend(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyColorBlend(threeD.getFirst().R, threeD.getFirst().G, threeD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyColorBlend(threeD.getSec().R, threeD.getSec().G, threeD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyColorBlend(threeD.getThird().R, threeD.getThird().G, threeD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyColorBlend(threeD.getFourth().R, threeD.getFourth().G, threeD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyColorBlend(threeD.getFifth().R, threeD.getFifth().G, threeD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyColorBlend(threeD.getSixth().R, threeD.getSixth().G, threeD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyColorBlend(threeD.getSeventh().R, threeD.getSeventh().G, threeD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyColorBlend(threeD.getEight().R, threeD.getEight().G, threeD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyColorBlend(threeD.getNine().R, threeD.getNine().G, threeD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 3:
-                    first.setPixels(Effects.applySubtract(twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applySubtract(twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applySubtract(twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applySubtract(twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applySubtract(twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applySubtract(twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applySubtract(twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applySubtract(twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applySubtract(twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applySubtract(threeD.getFirst().R, threeD.getFirst().G, threeD.getFirst().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applySubtract(threeD.getSec().R, threeD.getSec().G, threeD.getSec().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applySubtract(threeD.getThird().R, threeD.getThird().G, threeD.getThird().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applySubtract(threeD.getFourth().R, threeD.getFourth().G, threeD.getFourth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applySubtract(threeD.getFifth().R, threeD.getFifth().G, threeD.getFifth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applySubtract(threeD.getSixth().R, threeD.getSixth().G, threeD.getSixth().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applySubtract(threeD.getSeventh().R, threeD.getSeventh().G, threeD.getSeventh().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applySubtract(threeD.getEight().R, threeD.getEight().G, threeD.getEight().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applySubtract(threeD.getNine().R, threeD.getNine().G, threeD.getNine().B, copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 4:
                     // Unlike the other modes, vivid light takes the pixel array first and also
                     // needs width and height, so its argument order differs from the rest.
-                    first.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFirst().R, twoD.getFirst().G, twoD.getFirst().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSec().R, twoD.getSec().G, twoD.getSec().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getThird().R, twoD.getThird().G, twoD.getThird().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFourth().R, twoD.getFourth().G, twoD.getFourth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getFifth().R, twoD.getFifth().G, twoD.getFifth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSixth().R, twoD.getSixth().G, twoD.getSixth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getSeventh().R, twoD.getSeventh().G, twoD.getSeventh().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getEight().R, twoD.getEight().G, twoD.getEight().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),twoD.getNine().R, twoD.getNine().G, twoD.getNine().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getFirst().R, threeD.getFirst().G, threeD.getFirst().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getSec().R, threeD.getSec().G, threeD.getSec().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getThird().R, threeD.getThird().G, threeD.getThird().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getFourth().R, threeD.getFourth().G, threeD.getFourth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getFifth().R, threeD.getFifth().G, threeD.getFifth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getSixth().R, threeD.getSixth().G, threeD.getSixth().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getSeventh().R, threeD.getSeventh().G, threeD.getSeventh().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getEight().R, threeD.getEight().G, threeD.getEight().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyVividLight(copyOf(bmppixels, bmppixels.length),threeD.getNine().R, threeD.getNine().G, threeD.getNine().B, bmp.getWidth(), bmp.getHeight()),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 15:
                     // Mode 15 applies no blend: every tile shows the unchanged source image.
@@ -262,26 +256,26 @@ public class View3 extends View implements View.OnClickListener{
                     nine.setPixels(copyOf(bmppixels, bmppixels.length),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 5:
-                    first.setPixels(Effects.applyLightenColor(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applyLightenColor(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applyLightenColor(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applyLightenColor(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applyLightenColor(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applyLightenColor(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applyLightenColor(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applyLightenColor(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applyLightenColor(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyLightenColor(threeD.getFirst().R,threeD.getFirst().G,threeD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyLightenColor(threeD.getSec().R,threeD.getSec().G,threeD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyLightenColor(threeD.getThird().R,threeD.getThird().G,threeD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyLightenColor(threeD.getFourth().R,threeD.getFourth().G,threeD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyLightenColor(threeD.getFifth().R,threeD.getFifth().G,threeD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyLightenColor(threeD.getSixth().R,threeD.getSixth().G,threeD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyLightenColor(threeD.getSeventh().R,threeD.getSeventh().G,threeD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyLightenColor(threeD.getEight().R,threeD.getEight().G,threeD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyLightenColor(threeD.getNine().R,threeD.getNine().G,threeD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
                 case 2:
-                    first.setPixels(Effects.applyExclusion(twoD.getFirst().R,twoD.getFirst().G,twoD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sec.setPixels(Effects.applyExclusion(twoD.getSec().R,twoD.getSec().G,twoD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    third.setPixels(Effects.applyExclusion(twoD.getThird().R,twoD.getThird().G,twoD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fourth.setPixels(Effects.applyExclusion(twoD.getFourth().R,twoD.getFourth().G,twoD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    fifth.setPixels(Effects.applyExclusion(twoD.getFifth().R,twoD.getFifth().G,twoD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    sixth.setPixels(Effects.applyExclusion(twoD.getSixth().R,twoD.getSixth().G,twoD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    seventh.setPixels(Effects.applyExclusion(twoD.getSeventh().R,twoD.getSeventh().G,twoD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    eight.setPixels(Effects.applyExclusion(twoD.getEight().R,twoD.getEight().G,twoD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
-                    nine.setPixels(Effects.applyExclusion(twoD.getNine().R,twoD.getNine().G,twoD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    first.setPixels(Effects.applyExclusion(threeD.getFirst().R,threeD.getFirst().G,threeD.getFirst().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sec.setPixels(Effects.applyExclusion(threeD.getSec().R,threeD.getSec().G,threeD.getSec().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    third.setPixels(Effects.applyExclusion(threeD.getThird().R,threeD.getThird().G,threeD.getThird().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fourth.setPixels(Effects.applyExclusion(threeD.getFourth().R,threeD.getFourth().G,threeD.getFourth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    fifth.setPixels(Effects.applyExclusion(threeD.getFifth().R,threeD.getFifth().G,threeD.getFifth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    sixth.setPixels(Effects.applyExclusion(threeD.getSixth().R,threeD.getSixth().G,threeD.getSixth().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    seventh.setPixels(Effects.applyExclusion(threeD.getSeventh().R,threeD.getSeventh().G,threeD.getSeventh().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    eight.setPixels(Effects.applyExclusion(threeD.getEight().R,threeD.getEight().G,threeD.getEight().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
+                    nine.setPixels(Effects.applyExclusion(threeD.getNine().R,threeD.getNine().G,threeD.getNine().B,copyOf(bmppixels, bmppixels.length)),0,bmp.getWidth(),0,0,bmp.getWidth(),bmp.getHeight());
                     break;
             }
             return null;
