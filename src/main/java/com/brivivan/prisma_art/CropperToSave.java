@@ -60,7 +60,7 @@ public class CropperToSave extends Activity implements View.OnClickListener {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cropper_save);
-         cropImageView = (CropImageView)findViewById(R.id.CropImageView_crpSv);
+         cropImageView = findViewById(R.id.CropImageView_crpSv);
         cropImageView.setFixedAspectRatio(false);
         // The incoming bitmap and colour are read from shared static fields in TransferUtil rather
         // than from the intent.
@@ -115,20 +115,20 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                 cropImageView.rotateImage(-90);
                 break;
             case R.id.verticalbtn_crpSv:
-                Matrix vfd = new Matrix();
+                Matrix verticalFlip = new Matrix();
                 // Scaling y by -1 mirrors the image top to bottom. createBitmap returns a new
                 // bitmap, and bmpPixels is left untouched.
-                vfd.preScale(1, -1);
-                mainBmp = Bitmap.createBitmap(mainBmp, 0, 0, mainBmp.getWidth(), mainBmp.getHeight(), vfd, false);
+                verticalFlip.preScale(1, -1);
+                mainBmp = Bitmap.createBitmap(mainBmp, 0, 0, mainBmp.getWidth(), mainBmp.getHeight(), verticalFlip, false);
 
                 cropImageView.setImageBitmap(mainBmp);
                 break;
             case R.id.horizontalbtn_crpSv:
-                Matrix mfd = new Matrix();
+                Matrix horizontalFlip = new Matrix();
                 // Scaling x by -1 mirrors the image left to right, the same way as the vertical
                 // flip.
-                mfd.preScale(-1, 1);
-                mainBmp = Bitmap.createBitmap(mainBmp, 0, 0, mainBmp.getWidth(), mainBmp.getHeight(), mfd, false);
+                horizontalFlip.preScale(-1, 1);
+                mainBmp = Bitmap.createBitmap(mainBmp, 0, 0, mainBmp.getWidth(), mainBmp.getHeight(), horizontalFlip, false);
                 cropImageView.setImageBitmap(mainBmp);
 
                 break;
@@ -440,7 +440,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 6:
                     turn = 0;
-                    int[] op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     // Keep a copy of the saturated pixels before the invert, because applyInvert
                     // edits bmpPixels in place. The pencil sketch needs both the saturated copy
@@ -458,7 +457,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 7:
                     turn = 2;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -468,7 +466,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 8:
                     turn = 3;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -479,7 +476,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 9:
                     turn = 4;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -489,7 +485,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 10:
                     turn = 5;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -499,7 +494,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 11:
                     turn = 6;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -521,7 +515,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 15:
                     turn = 7;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -531,7 +524,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 16:
                     turn = 9;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -542,7 +534,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                 case 17:
 
                     turn = 10;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -552,7 +543,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 18:
                     turn = 11;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -562,7 +552,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 19:
                     turn = 12;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
@@ -572,7 +561,6 @@ public class CropperToSave extends Activity implements View.OnClickListener {
                     break;
                 case 20:
                     turn = 13;
-                    op = new int[mainBmp.getWidth() * mainBmp.getHeight()];
                     Effects.applySaturation(bmpPixels);
                     t = Arrays.copyOf(bmpPixels, bmpPixels.length);
                     Effects.applyInvert(bmpPixels);
