@@ -45,8 +45,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        container = (RelativeLayout) findViewById(R.id.gridContainer);
-        gallery = (Gallery) findViewById(R.id.effectsGallery);
+        container = findViewById(R.id.gridContainer);
+        gallery = findViewById(R.id.effectsGallery);
         gallery.setOnItemClickListener(this);
         gallery.setAdapter(new EffectsAdapter2(this));
         // Coming back from the editor, TransferUtil.bmp already holds the picture to show.

@@ -53,9 +53,9 @@ public class EffectsAdapter2 extends BaseAdapter {
         // A new row is inflated on every call and convertView is ignored, so every scroll decodes
         // the icon bitmap again.
         View view = inflater.inflate(R.layout.icon_name, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgVw);
+        ImageView imageView = view.findViewById(R.id.imgVw);
         imageView.setImageBitmap(BitmapFactory.decodeResource(ctx.getResources(), icons[pos]));
-        TextView tv=(TextView)view.findViewById(R.id.tv_icon);
+        TextView tv=view.findViewById(R.id.tv_icon);
         tv.setText(effects_Name[pos]);
         return view;
     }

@@ -50,9 +50,9 @@ public class EffectsAdapter3 extends BaseAdapter {
         // Inflates a fresh row each time without reusing convertView, so each call decodes its
         // bitmap again.
         View view = inflater.inflate(R.layout.icon_name, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgVw);
+        ImageView imageView = view.findViewById(R.id.imgVw);
         imageView.setImageBitmap(BitmapFactory.decodeResource(ctx.getResources(), icons[pos]));
-        TextView tv=(TextView)view.findViewById(R.id.tv_icon);
+        TextView tv=view.findViewById(R.id.tv_icon);
         tv.setText(effects_Name[pos]);
         return view;
     }

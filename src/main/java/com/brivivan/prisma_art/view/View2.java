@@ -65,7 +65,7 @@ public class View2 extends View implements View.OnClickListener {
 				R.layout.two_two, null);
 		// The container's height is set to the screen width in pixels, which makes the area square
 		// in portrait, for example 1080 by 1080 on a 1080-pixel-wide screen.
-		android.widget.RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, context.getResources()
 						.getDisplayMetrics().widthPixels);
 		// The container sits between the top bar and the hrxRL strip; these rules only work if
@@ -74,16 +74,16 @@ public class View2 extends View implements View.OnClickListener {
 		lp.addRule(RelativeLayout.BELOW, R.id.toplayout);
 		rl.setLayoutParams(lp);
 
-		((ImageView) view.findViewById(R.id.firt_top_two))
+		view.findViewById(R.id.firt_top_two)
 				.setOnClickListener(View2.this);
 
-		((ImageView) view.findViewById(R.id.sec_top_two))
+		view.findViewById(R.id.sec_top_two)
 				.setOnClickListener(View2.this);
 
-		((ImageView) view.findViewById(R.id.firt_bottom_two))
+		view.findViewById(R.id.firt_bottom_two)
 				.setOnClickListener(View2.this);
 
-		((ImageView) view.findViewById(R.id.sec_bottom_two))
+		view.findViewById(R.id.sec_bottom_two)
 				.setOnClickListener(View2.this);
 		// num keeps the blend index so onClick can pass the same index on to the save screen.
 		num = n;

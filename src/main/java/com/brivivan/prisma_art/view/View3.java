@@ -53,15 +53,15 @@ public class View3 extends View implements View.OnClickListener{
         lp.addRule(RelativeLayout.ABOVE,R.id.hrxRL);
         lp.addRule(RelativeLayout.BELOW,R.id.toplayout);
         rl.setLayoutParams(lp);
-        ((ImageView)view.findViewById(R.id.first_top_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.sec_top_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.third_top_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.first_middle_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.sec_middle_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.third_middle_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.first_bottom_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.sec_bottom_three)).setOnClickListener(this);
-        ((ImageView)view.findViewById(R.id.third_bottom_three)).setOnClickListener(this);
+        view.findViewById(R.id.first_top_three).setOnClickListener(this);
+        view.findViewById(R.id.sec_top_three).setOnClickListener(this);
+        view.findViewById(R.id.third_top_three).setOnClickListener(this);
+        view.findViewById(R.id.first_middle_three).setOnClickListener(this);
+        view.findViewById(R.id.sec_middle_three).setOnClickListener(this);
+        view.findViewById(R.id.third_middle_three).setOnClickListener(this);
+        view.findViewById(R.id.first_bottom_three).setOnClickListener(this);
+        view.findViewById(R.id.sec_bottom_three).setOnClickListener(this);
+        view.findViewById(R.id.third_bottom_three).setOnClickListener(this);
 
         // The blend mode number is passed on to the background task, which picks the effect for
         // all nine tiles from it.
