@@ -3,6 +3,9 @@ package com.brivivan.prisma_art;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.brivivan.prisma_art.MainActivityTest.click;
+import static com.brivivan.prisma_art.MainActivityTest.idle;
+import static com.brivivan.prisma_art.MainActivityTest.pixels;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.brivivan.prisma_art.util.RGB;
@@ -66,18 +68,13 @@ public class CropperToSaveTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropperToSave.class)
                 .putExtra("blendMode", blendMode).putExtra("effectsNo", effectsNo);
         CropperToSave activity = Robolectric.buildActivity(CropperToSave.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
     static Bitmap shown(CropperToSave activity) {
         ImageView image = activity.cropImageView.findViewById(com.edmodo.cropper.R.id.ImageView_image);
         return ((BitmapDrawable) image.getDrawable()).getBitmap();
-    }
-
-    static void click(CropperToSave activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -97,15 +94,11 @@ public class CropperToSaveTest {
     @Test
     public void sketchEffectsDodgeTheGreyPictureByItsBlurredInverse() {
         Bitmap out = shown(start(15, 6));
-        int[] px = new int[40 * 30];
-        picture().getPixels(px, 0, 40, 0, 0, 40, 30);
-        int[] grey = Effects.applySaturation(px);
+        int[] grey = Effects.applySaturation(pixels(picture()));
         int[] sketch = Effects.applyPencilSketch(grey,
                 Snippet.GetBlurredBitmap(Effects.applyInvert(grey.clone()), 4, 40, 30));
         Effects.applyOverlay(Effects.applyOverlay(sketch));
-        int[] shown = new int[40 * 30];
-        out.getPixels(shown, 0, 40, 0, 0, 40, 30);
-        assertArrayEquals(sketch, shown);
+        assertArrayEquals(sketch, pixels(out));
     }
 
     @Test
@@ -151,7 +144,7 @@ public class CropperToSaveTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Share Picture", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
